@@ -22,11 +22,12 @@ class BadRequest(Exception):
 
 
 def parcel(a):
-    return " ".join(a[k] for k in ("siDo", "siGunGu", "eupMyeonDong", "houseNumber"))
+    lot = str(a["masterCode"]) + ("-%d" % a["subCode"] if a["subCode"] else "")
+    return " ".join([a[k] for k in ("siDo", "siGunGu", "eupMyeonDong", "ri") if a[k]] + [lot])
 
 
 def road(a):
-    return " ".join(a[k] for k in ("siDo", "siGunGu", "street", "streetNumber")) + " "
+    return " ".join(a[k] for k in ("siDo", "siGunGu", "street", "streetNumber"))
 
 
 def matches(query, texts):

@@ -77,9 +77,11 @@ public class Address {
      * @return String parcel address
      */
     public String getFullAddressParcel() {
-        // Joins siDo, siGunGu, eupMyeonDong and houseNumber with single spaces. ri, masterCode and
-        // subCode are not used. Java string concatenation turns a null field into the text "null".
-        String result = getSiDo() + " " + getSiGunGu() + " " + getEupMyeonDong() + " " + getHouseNumber();
+        // Joins siDo, siGunGu, eupMyeonDong, ri (when set) and the lot number masterCode-subCode (subCode
+        // when set and not 0) with single spaces. Java string concatenation turns a null field into "null".
+        String result = getSiDo() + " " + getSiGunGu() + " " + getEupMyeonDong()
+                + (getRi() == null || getRi().isEmpty() ? "" : " " + getRi()) + " " + getMasterCode()
+                + (getSubCode() == null || getSubCode() == 0 ? "" : "-" + getSubCode());
         return result;
     }
 
@@ -88,9 +90,9 @@ public class Address {
      * @return String road address
      */
     public String getFullAddressRoad() {
-        // Uses street and streetNumber in place of eupMyeonDong and houseNumber. Null fields
+        // Joins siDo, siGunGu, street and streetNumber with single spaces. Null fields
         // appear as "null", as in the parcel form.
-        String result = getSiDo() + " " + getSiGunGu() + " " + getStreet() + " " + getStreetNumber() + " ";
+        String result = getSiDo() + " " + getSiGunGu() + " " + getStreet() + " " + getStreetNumber();
         return result;
     }
 

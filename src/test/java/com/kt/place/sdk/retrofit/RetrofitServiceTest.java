@@ -134,7 +134,7 @@ public class RetrofitServiceTest {
         GeocodeResult result = send(service.getGeocodeResult("Teheran-ro 152", null, null),
                 "{\"results\":[{\"address\":" + ADDRESS + ",\"point\":" + POINT + "}]}", "/search/v1.0/utilities/geocode",
                 "addressText", "Teheran-ro 152").getResults().get(0);
-        assertEquals("Seoul Gangnam-gu Teheran-ro 152 ", result.getAddress().getFullAddressRoad());
+        assertEquals("Seoul Gangnam-gu Teheran-ro 152", result.getAddress().getFullAddressRoad());
         assertEquals(37.5, result.getPoint().getLat(), 0);
     }
 
@@ -160,8 +160,8 @@ public class RetrofitServiceTest {
     @Test
     public void addressTexts() {
         Address address = new Address.AddressBuilder().setSiDo("Seoul").setSiGunGu("Jongno-gu").setEupMyeonDong("Gahoe-dong")
-                .setRi("Unused-ri").setHouseNumber("31-5").setStreet("Bukchon-ro").setStreetNumber("65").build();
-        assertEquals("Seoul Jongno-gu Gahoe-dong 31-5", address.getFullAddressParcel());
-        assertEquals("Seoul Jongno-gu Bukchon-ro 65 ", address.getFullAddressRoad());
+                .setRi("Gahoe-ri").setMasterCode(31).setSubCode(5).setHouseNumber("7").setStreet("Bukchon-ro").setStreetNumber("65").build();
+        assertEquals("Seoul Jongno-gu Gahoe-dong Gahoe-ri 31-5", address.getFullAddressParcel());
+        assertEquals("Seoul Jongno-gu Bukchon-ro 65", address.getFullAddressRoad());
     }
 }
