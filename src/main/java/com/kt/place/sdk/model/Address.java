@@ -79,10 +79,9 @@ public class Address {
     public String getFullAddressParcel() {
         // Joins siDo, siGunGu, eupMyeonDong, ri (when set) and the lot number masterCode-subCode (subCode
         // when set and not 0) with single spaces. Java string concatenation turns a null field into "null".
-        String result = getSiDo() + " " + getSiGunGu() + " " + getEupMyeonDong()
+        return getSiDo() + " " + getSiGunGu() + " " + getEupMyeonDong()
                 + (getRi() == null || getRi().isEmpty() ? "" : " " + getRi()) + " " + getMasterCode()
                 + (getSubCode() == null || getSubCode() == 0 ? "" : "-" + getSubCode());
-        return result;
     }
 
     /**
@@ -92,8 +91,7 @@ public class Address {
     public String getFullAddressRoad() {
         // Joins siDo, siGunGu, street and streetNumber with single spaces. Null fields
         // appear as "null", as in the parcel form.
-        String result = getSiDo() + " " + getSiGunGu() + " " + getStreet() + " " + getStreetNumber();
-        return result;
+        return getSiDo() + " " + getSiGunGu() + " " + getStreet() + " " + getStreetNumber();
     }
 
 
